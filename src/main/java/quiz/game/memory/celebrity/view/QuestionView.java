@@ -126,20 +126,20 @@ public class QuestionView extends LinearLayout implements View.OnClickListener{
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        optionA = (Button)findViewById(R.id.option1);
+        optionA = findViewById(R.id.option1);
         optionA.setTypeface(typeface);
 
-        optionB = (Button)findViewById(R.id.option2);
+        optionB = findViewById(R.id.option2);
         optionB.setTypeface(typeface);
 
-        optionC = (Button)findViewById(R.id.option3);
+        optionC = findViewById(R.id.option3);
         optionC.setTypeface(typeface);
 
-        optionD = (Button)findViewById(R.id.option4);
+        optionD = findViewById(R.id.option4);
         optionD.setTypeface(typeface);
 
 
-        imageView = (ImageView)findViewById(R.id.image);
+        imageView = findViewById(R.id.image);
         homeButton = findViewById(R.id.home);
         nextButton = findViewById(R.id.next);
 
