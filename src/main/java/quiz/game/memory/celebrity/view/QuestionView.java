@@ -1,7 +1,6 @@
 package quiz.game.memory.celebrity.view;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
@@ -148,9 +147,8 @@ public class QuestionView extends LinearLayout implements View.OnClickListener{
 
     public void setQuestion(Question q){
         question = q;
-        AssetManager assetManage = context.getAssets();
         try {
-            InputStream inputstream = assetManage.open(q.imageName + ".jpg");
+            InputStream inputstream = context.getAssets().open(q.imageName + ".jpg");
             image = BitmapFactory.decodeStream(inputstream);
             imageView.setImageBitmap(image);
         } catch (IOException e) {
